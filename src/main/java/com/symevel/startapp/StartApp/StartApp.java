@@ -69,8 +69,7 @@ public class StartApp extends CordovaPlugin {
             final String appId = args.getString(0);
             // Consent is true when the second argument contains the character "1" anywhere, so
             // "1", "10" and "yes1" all count; any other string means false.
-            final boolean consentGiven = Boolean
-                    .parseBoolean(args.getString(1).contains("1") ? "true" : "false");
+            final boolean consentGiven = args.getString(1).contains("1");
             StartAppSDK.init(cordova.getActivity(), appId, true);
             // Consent is recorded only after the SDK has been initialised, and only when it was
             // given; without it no consent call is made.
